@@ -1,0 +1,120 @@
+package com.fenvabex.myuusdk;
+
+import android.util.Log;
+import android.view.View;
+
+import com.selnerel.vujza.vuen.std.B;
+import com.selnerel.vujza.vuen.std.IBannerListener;
+import com.selnerel.vujza.vuen.std.Size;
+
+/**
+ * 应用内Banner
+ */
+
+public class UUBannerForApp extends UUBanenr implements IBannerListener {
+    private static final String KEY = "UU_APP_BANNER_ID";
+    private View madView;
+    private boolean mAdIsShown;
+
+    @Override
+    protected void creatBanner() {
+        if (mAdShowMode == 1) {
+            // Mode 1 creates the view at once; other modes wait for onLoadSucc to create it.
+            madView = B.b(mActivity, mPositionId, Size.FIT_SCREEN, this);
+        } else {
+            B.l(mActivity.getApplicationContext(), mPositionId, this);
+        }
+    }
+
+    @Override
+    public void adLoad() {
+        B.l(mActivity, mPositionId, this);
+    }
+
+    @Override
+    protected String getAdKey() {
+        return KEY;
+    }
+
+    @Override
+    protected void showBanner() {
+        Log.d("ad_banner", "showBanner: ");
+        if (madView != null) {
+            // Checks first because adding a view that already has a parent throws
+            // IllegalStateException.
+            if (mRootView.indexOfChild(madView)==-1) {
+                mRootView.addView(madView);
+            }
+            madView.setLayoutParams(mParams);
+            madView.setVisibility(mAdVisibility);
+            //初始化时获取banner尺寸
+            if (BANNER_DEFAULT_WH.equals(getmBannerWh())) {
+                setmBannerWh("{" + madView.getMeasuredWidth() + "," + madView.getMeasuredHeight() + "}");
+            }
+        }
+    }
+
+    @Override
+    protected void hideBanner() {
+        if (madView != null) {
+            madView.setVisibility(mAdVisibility);
+        }
+    }
+
+    @Override
+    protected void destoryBanner() {
+        if (madView == null) {
+            return;
+        }
+        madView.setVisibility(mAdVisibility);
+        // Cleared so later show and hide calls skip the removed view; creatBanner must run again
+        // to rebuild it.
+        mRootView.removeView(madView);
+        madView = null;
+    }
+
+    @Override
+    public void onLoadSucc() {
+        if (mAdShowMode != 1) {
+            // Deferred modes build the view only when the ad reports ready.
+            if (B.iR(mActivity.getApplicationContext(), mPositionId)) {
+                madView = B.b(mActivity, mPositionId, Size.FIT_SCREEN, this);
+            }
+        }
+    }
+
+    @Override
+    public void onLoadFail(int errCode) {
+
+    }
+
+    @Override
+    public void onShow() {
+      // Posted so measurement happens after layout; this throws a NullPointerException if the view
+      // was destroyed first.
+      madView.post(new Runnable() {
+          @Override
+          public void run() {
+              setmBannerWh("{" + madView.getMeasuredWidth() + "," + madView.getMeasuredHeight() + "}");
+          }
+      });
+    }
+
+    @Override
+    public void onShowFail(int errCode) {
+
+    }
+
+    @Override
+    public void onClick() {
+
+    }
+
+    public boolean ismAdIsShown() {
+
+        // Visibility is read from the view, not from mAdVisibility, so this reflects what is on
+        // screen.
+        mAdIsShown = madView != null && madView.getVisibility() == View.VISIBLE;
+        return mAdIsShown;
+    }
+}
