@@ -190,9 +190,8 @@ public class GDTSplashActivity extends Activity implements SplashADListener {
 		} catch (PackageManager.NameNotFoundException e) {
 			return v;
 		}
-		// A missing key yields the string "null", not null or empty, because String.valueOf
-		// formats the null value as text.
-		v = (null != appInfo && null != appInfo.metaData) ? String.valueOf(appInfo.metaData.get(metaKey)) : null;
+		// A missing key yields null.
+		v = (null != appInfo && null != appInfo.metaData && null != appInfo.metaData.get(metaKey)) ? String.valueOf(appInfo.metaData.get(metaKey)) : null;
 
 		return v;
 	}

@@ -126,9 +126,7 @@ public class WJUtilsUUAD extends WJUtilsChina {
                 break;
             }
             case 31:
-                // The show time is recorded when the video is ready, yet the interstitial is what
-                // is shown.
-                if (mUUVideo.isLoaded()) {
+                if (mUUInterstitial.isLoaded()) {
                     updateADShowSucTime(System.currentTimeMillis());
                 }
                 mUUInterstitial.adShow();
@@ -152,9 +150,10 @@ public class WJUtilsUUAD extends WJUtilsChina {
      * 每第6次播放视频广告,其余播放插屏广告
      */
     private void startPlayVideo() {
-        // iCount runs 0 to 5; calls 1 to 5 show interstitials, call 6 resets it to 0 and plays
-        // video, then the increment makes it 1.
-        if (iCount >= 5) {
+        // iCount counts the calls 1 to 6; calls 1 to 5 show interstitials, call 6 resets it to 0
+        // and plays video.
+        iCount++;
+        if (iCount >= 6) {
             iCount = 0;
             mUUVideo.adShow();
             if (mUUVideo.isLoaded()) {
@@ -166,7 +165,6 @@ public class WJUtilsUUAD extends WJUtilsChina {
                 updateADShowSucTime(System.currentTimeMillis());
             }
         }
-        iCount++;
     }
 
     @Override
