@@ -19,7 +19,7 @@ public class M {
         Log.d("UUSDK", "init " + appId + " for channel " + (sCfg == null ? null : sCfg.mChannelID));
     }
 
-    public static void itd(Context context, String appId, String appKey, final IStdListener listener) {
+    public static void itd(Context context, String appId, String appKey, IStdListener listener) {
         ism(context, appId, appKey);
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.notifyPreInitDone();

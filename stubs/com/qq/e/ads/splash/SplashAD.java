@@ -19,7 +19,7 @@ public class SplashAD {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final SplashADListener listener;
 
-    public SplashAD(final Activity activity, final ViewGroup container, View skipContainer,
+    public SplashAD(Activity activity, ViewGroup container, View skipContainer,
                     String appId, String posId, SplashADListener adListener, int fetchDelay) {
         listener = adListener;
         handler.post(() -> {
@@ -36,7 +36,7 @@ public class SplashAD {
         });
     }
 
-    private void tick(final long millisUntilFinished) {
+    private void tick(long millisUntilFinished) {
         if (millisUntilFinished <= 0) {
             listener.onADDismissed();
             return;

@@ -24,7 +24,7 @@ final class AdState {
         new Handler(Looper.getMainLooper()).post(task);
     }
 
-    static void load(final String key, final Object listener, final Runnable onLoaded) {
+    static void load(String key, Object listener, Runnable onLoaded) {
         post(() -> {
             READY.put(key, listener);
             onLoaded.run();
@@ -45,7 +45,7 @@ final class AdState {
     }
 
     /** A plain banner placeholder of 320 x 50 dp that runs onShow once it is on screen. */
-    static View bannerView(Context context, final Runnable onShow) {
+    static View bannerView(Context context, Runnable onShow) {
         TextView view = new TextView(context) {
             @Override
             protected void onMeasure(int widthSpec, int heightSpec) {

@@ -11,12 +11,12 @@ public class B {
     private static final String KIND = "B:";
 
     /** Builds the banner view at once; its load reports later, on the main thread. */
-    public static View b(Activity activity, String id, Size size, final IBannerListener listener) {
+    public static View b(Activity activity, String id, Size size, IBannerListener listener) {
         l(activity, id, listener);
         return AdState.bannerView(activity, listener::onShow);
     }
 
-    public static void l(Context context, String id, final IBannerListener listener) {
+    public static void l(Context context, String id, IBannerListener listener) {
         AdState.load(KIND + id, listener, listener::onLoadSucc);
     }
 

@@ -14,14 +14,14 @@ public class FB {
     private static final String KIND = "FB:";
 
     /** Loads the banner and shows it once it is loaded. */
-    public static void s(final Activity activity, final String id, final int position, final IFloatBannerListener listener) {
+    public static void s(Activity activity, String id, int position, IFloatBannerListener listener) {
         AdState.load(KIND + id, listener, () -> {
             listener.onLoadSucc();
             sL(activity, id, position);
         });
     }
 
-    public static void l(Activity activity, String id, final IFloatBannerListener listener) {
+    public static void l(Activity activity, String id, IFloatBannerListener listener) {
         AdState.load(KIND + id, listener, listener::onLoadSucc);
     }
 
@@ -31,7 +31,7 @@ public class FB {
 
     /** Shows the loaded banner. */
     public static void sL(Activity activity, String id, int position) {
-        final IFloatBannerListener listener = (IFloatBannerListener) AdState.listener(KIND + id);
+        IFloatBannerListener listener = (IFloatBannerListener) AdState.listener(KIND + id);
         if (listener == null) {
             return;
         }

@@ -11,7 +11,7 @@ import android.util.Log;
 public class SP {
     private static final String KIND = "SP:";
 
-    public static void l(Context context, String id, final ISpotListener listener) {
+    public static void l(Context context, String id, ISpotListener listener) {
         AdState.load(KIND + id, listener, listener::onLoadSucc);
     }
 
@@ -20,8 +20,8 @@ public class SP {
     }
 
     /** Shows the loaded interstitial. */
-    public static void sL(Activity activity, final String id) {
-        final ISpotListener listener = (ISpotListener) AdState.listener(KIND + id);
+    public static void sL(Activity activity, String id) {
+        ISpotListener listener = (ISpotListener) AdState.listener(KIND + id);
         if (listener == null) {
             return;
         }
@@ -34,7 +34,7 @@ public class SP {
     }
 
     /** Loads the interstitial and shows it once it is loaded. */
-    public static void s(final Activity activity, final String id, final ISpotListener listener) {
+    public static void s(Activity activity, String id, ISpotListener listener) {
         AdState.load(KIND + id, listener, () -> {
             listener.onLoadSucc();
             sL(activity, id);

@@ -23,8 +23,8 @@ public class SSP {
         sBackgroundColor = color;
     }
 
-    public static void s(Activity activity, String id, final ISpreadListener listener) {
-        final ImageView splash = new ImageView(activity);
+    public static void s(Activity activity, String id, ISpreadListener listener) {
+        ImageView splash = new ImageView(activity);
         splash.setScaleType(ImageView.ScaleType.CENTER);
         splash.setImageResource(sLogo);
         splash.setBackgroundColor(sBackgroundColor);

@@ -17,7 +17,7 @@ public class V {
         sExitNotifyTxt = txt;
     }
 
-    public static void l(Context context, String id, final IVideoListener listener) {
+    public static void l(Context context, String id, IVideoListener listener) {
         AdState.load(KIND + id, listener, () -> listener.onReady(true));
     }
 
@@ -26,8 +26,8 @@ public class V {
     }
 
     /** Plays the loaded video. */
-    public static void sL(Activity activity, final String id) {
-        final IVideoListener listener = (IVideoListener) AdState.listener(KIND + id);
+    public static void sL(Activity activity, String id) {
+        IVideoListener listener = (IVideoListener) AdState.listener(KIND + id);
         if (listener == null) {
             return;
         }

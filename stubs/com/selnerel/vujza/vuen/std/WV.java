@@ -8,7 +8,7 @@ import android.util.Log;
  * draws nothing.
  */
 public class WV {
-    public static void sG(Activity activity, String id, int position, int flags, final IWebviewListener listener) {
+    public static void sG(Activity activity, String id, int position, int flags, IWebviewListener listener) {
         Log.d("UUSDK", "webview ad " + id + " at " + position + ", flags " + flags);
         AdState.post(() -> {
             listener.onLoadSucc();
