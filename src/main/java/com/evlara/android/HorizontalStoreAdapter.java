@@ -13,7 +13,7 @@ import java.util.List;
  * The row of the store: an item is a cell with the title of its ad.
  */
 public class HorizontalStoreAdapter extends RecyclerView.Adapter<HorizontalStoreAdapter.ItemHolder> {
-    protected final Context mContext;
+    private final Context mContext;
     private final List mItems;
     private ItemClickListener mListener;
 
