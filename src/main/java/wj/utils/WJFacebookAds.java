@@ -71,7 +71,8 @@ public class WJFacebookAds {
 		utilsInterface = inputUtilsInterface;
 
 		// Check the app id for Facebook advertisement.
-		String facebookAppId = WJUtils.getMetaData("FACEBOOK_APP_ID").substring(1);
+		String facebookAppId = WJUtils.getMetaData("FACEBOOK_APP_ID");
+		if (facebookAppId != null && facebookAppId.length() > 0) facebookAppId = facebookAppId.substring(1);
 		if (    facebookAppId == null || facebookAppId.length() == 0) {
 			WJUtils.alert("Error", "Please Set Facebook Ads App Id in Metadata.");
     		return;
@@ -122,7 +123,8 @@ public class WJFacebookAds {
 	////////////////////////////////////
 	public static void startFacebookInterstitial() {
 		// Check the app id for Facebook advertisement.
-		String facebookAppId = WJUtils.getMetaData("FACEBOOK_APP_ID").substring(1);
+		String facebookAppId = WJUtils.getMetaData("FACEBOOK_APP_ID");
+		if (facebookAppId != null && facebookAppId.length() > 0) facebookAppId = facebookAppId.substring(1);
 		if (    facebookAppId == null || facebookAppId.length() == 0) {
 			WJUtils.alert("Error", "Please Set Facebook Ads App Id in Metadata.");
     		return;

@@ -56,7 +56,8 @@ public class WJFacebookVideo implements RewardedVideoAdListener {
 		utilsInterface = inputUtilsInterface;
 		
 		// Check the app id for Facebook advertisement.
-		String facebookAppId = WJUtils.getMetaData("FACEBOOK_APP_ID").substring(1);
+		String facebookAppId = WJUtils.getMetaData("FACEBOOK_APP_ID");
+		if (facebookAppId != null && facebookAppId.length() > 0) facebookAppId = facebookAppId.substring(1);
 		if (    facebookAppId == null || facebookAppId.length() == 0) {
 			WJUtils.alert("Error", "Please Set Facebook Ads App Id in Metadata.");
     		return;

@@ -238,6 +238,7 @@ public class EvlaraVideoAd {
      * Resets all flags so the next load() is not blocked by a flag left set.
      */
     public void onDestroy() {
+        handler.removeCallbacks(timeoutRunnable);
         if (currentProvider != null) {
             currentProvider.destroy();
             currentProvider = null;

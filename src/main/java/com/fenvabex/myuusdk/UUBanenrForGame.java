@@ -13,7 +13,7 @@ public class UUBanenrForGame extends UUBanenr implements IFloatBannerListener {
     private static final String KEY = "UU_GAME_BANNER_ID";
     @Override
     protected void creatBanner() {
-        // Mode 1 shows at once; other modes only request a load, and showBanner then does nothing.
+        // Mode 1 shows at once; other modes only request a load, and showBanner shows it once ready.
         if (mAdShowMode == 1) {
             FB.s(mActivity, mPositionId, 1, this);
         } else {
@@ -34,8 +34,8 @@ public class UUBanenrForGame extends UUBanenr implements IFloatBannerListener {
 
     @Override
     protected void showBanner() {
-        // The banner is shown only in mode 1 and only when the SDK reports it ready.
-        if (mAdShowMode == 1 && FB.iR(mActivity.getApplicationContext(), mPositionId)) {
+        // The banner is shown only when the SDK reports it ready.
+        if (FB.iR(mActivity.getApplicationContext(), mPositionId)) {
             FB.sL(mActivity, mPositionId, 1);
         }
     }

@@ -90,12 +90,16 @@ public class UUBannerForApp extends UUBanenr implements IBannerListener {
 
     @Override
     public void onShow() {
-      // Posted so measurement happens after layout; this throws a NullPointerException if the view
-      // was destroyed first.
+      // Posted so measurement happens after layout; a banner destroyed meanwhile is skipped.
+      if (madView == null) {
+          return;
+      }
       madView.post(new Runnable() {
           @Override
           public void run() {
-              setmBannerWh("{" + madView.getMeasuredWidth() + "," + madView.getMeasuredHeight() + "}");
+              if (madView != null) {
+                  setmBannerWh("{" + madView.getMeasuredWidth() + "," + madView.getMeasuredHeight() + "}");
+              }
           }
       });
     }

@@ -35,6 +35,7 @@ public class UUSplash implements IAd, ISpreadListener {
 
         if (mPositionId == null || "****".equals(mPositionId)) {
             Log.e("ad_splash", "adBuild: failed position id is null.");
+            finish();
             return;
         }
 

@@ -66,10 +66,36 @@ public class UUAdLibraryTest {
         assertEquals(0, content.getChildCount());
         idle();
         assertEquals(1, content.getChildCount());
+
+        ManifestMetaData.set("UU_GAME_BANNER_ID", "preloaded");
+        UUBanenrForGame preloaded = new UUBanenrForGame();
+        preloaded.setmRootView(new FrameLayout(activity)).adBuild(activity, 2);
+        idle();
+        assertEquals(1, content.getChildCount());
+        preloaded.adShow();
+        assertEquals(2, content.getChildCount());
     }
 
     @Test
-    public void switchedOffBannerIsNotBuilt() {
+    public void destroyedAppBannerIgnoresItsShowCallbacks() {
+        RelativeLayout root = new RelativeLayout(activity);
+        content.addView(root);
+        UUBannerForApp destroyedAtOnce = new UUBannerForApp();
+        destroyedAtOnce.setmRootView(root).adBuild(activity, 1);
+        destroyedAtOnce.adDestory();
+        idle();
+
+        UUBannerForApp destroyedAfterShow = new UUBannerForApp();
+        destroyedAfterShow.setmRootView(root).adBuild(activity, 1);
+        idle();
+        destroyedAfterShow.onShow();
+        destroyedAfterShow.adDestory();
+        idle();
+        assertEquals(0, root.getChildCount());
+    }
+
+    @Test
+    public void switchedOffAdsAreSkipped() {
         ManifestMetaData.set("UU_APP_BANNER_ID", "****");
         UUBannerForApp banner = new UUBannerForApp();
         RelativeLayout root = new RelativeLayout(activity);
@@ -77,6 +103,13 @@ public class UUAdLibraryTest {
         banner.setmParams(",-2,-2,0,0").adShow();
         assertEquals(0, root.getChildCount());
         assertFalse(banner.ismAdIsShown());
+
+        ManifestMetaData.set("UU_SPLASH_ID", null);
+        final int[] finished = {0};
+        UUSplash splash = new UUSplash();
+        splash.setSplashAdCallBack(() -> finished[0]++);
+        splash.adBuild(activity, 1);
+        assertEquals(1, finished[0]);
     }
 
     @Test
