@@ -54,8 +54,8 @@ public class UUSplash implements IAd, ISpreadListener {
      * 通知开屏广告已结束
      */
     private void finish() {
-        // Load failure, show failure, finish and close all call this, so onFinish may be invoked
-        // more than once.
+        // A missing id, load failure, show failure, finish and close all call this, so onFinish may
+        // be invoked more than once.
         if (splashAdCallBack != null) {
             splashAdCallBack.onFinish();
         }
