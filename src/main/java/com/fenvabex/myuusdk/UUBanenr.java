@@ -20,7 +20,7 @@ public abstract class UUBanenr implements IAd {
     protected static final String BANNER_DEFAULT_WH = "{0,0}";
     private static final int AD_POS_X_CENTER = -2;
     private static final int AD_POS_Y_TOP = -1;
-    private static final int AD_WIDTH_FULLSCREEN = -1;
+    private static final int AD_HEIGHT_FULLSCREEN = -1;
     private static final int AD_WIDTH_AUTO = 0;
     /**
      * Gives ",-2,-1,0,0,0,0,0": centered, top, wrap width, wrap height. The leading comma is
@@ -165,7 +165,7 @@ public abstract class UUBanenr implements IAd {
         }
 
         // Only height -1 fills the parent; every other value wraps content.
-        if (param_h == AD_WIDTH_FULLSCREEN) {
+        if (param_h == AD_HEIGHT_FULLSCREEN) {
             H = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
             H = ViewGroup.LayoutParams.WRAP_CONTENT;

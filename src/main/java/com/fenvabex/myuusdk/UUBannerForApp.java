@@ -13,14 +13,14 @@ import com.selnerel.vujza.vuen.std.Size;
 
 public class UUBannerForApp extends UUBanenr implements IBannerListener {
     private static final String KEY = "UU_APP_BANNER_ID";
-    private View madView;
+    private View mAdView;
     private boolean mAdIsShown;
 
     @Override
     protected void creatBanner() {
         if (mAdShowMode == 1) {
             // Mode 1 creates the view at once; other modes wait for onLoadSucc to create it.
-            madView = B.b(mActivity, mPositionId, Size.FIT_SCREEN, this);
+            mAdView = B.b(mActivity, mPositionId, Size.FIT_SCREEN, this);
         } else {
             B.l(mActivity.getApplicationContext(), mPositionId, this);
         }
@@ -39,38 +39,38 @@ public class UUBannerForApp extends UUBanenr implements IBannerListener {
     @Override
     protected void showBanner() {
         Log.d("ad_banner", "showBanner: ");
-        if (madView != null) {
+        if (mAdView != null) {
             // Checks first because adding a view that already has a parent throws
             // IllegalStateException.
-            if (mRootView.indexOfChild(madView)==-1) {
-                mRootView.addView(madView);
+            if (mRootView.indexOfChild(mAdView)==-1) {
+                mRootView.addView(mAdView);
             }
-            madView.setLayoutParams(mParams);
-            madView.setVisibility(mAdVisibility);
+            mAdView.setLayoutParams(mParams);
+            mAdView.setVisibility(mAdVisibility);
             //初始化时获取banner尺寸
             if (BANNER_DEFAULT_WH.equals(getmBannerWh())) {
-                setmBannerWh("{" + madView.getMeasuredWidth() + "," + madView.getMeasuredHeight() + "}");
+                setmBannerWh("{" + mAdView.getMeasuredWidth() + "," + mAdView.getMeasuredHeight() + "}");
             }
         }
     }
 
     @Override
     protected void hideBanner() {
-        if (madView != null) {
-            madView.setVisibility(mAdVisibility);
+        if (mAdView != null) {
+            mAdView.setVisibility(mAdVisibility);
         }
     }
 
     @Override
     protected void destoryBanner() {
-        if (madView == null) {
+        if (mAdView == null) {
             return;
         }
-        madView.setVisibility(mAdVisibility);
+        mAdView.setVisibility(mAdVisibility);
         // Cleared so later show and hide calls skip the removed view; creatBanner must run again
         // to rebuild it.
-        mRootView.removeView(madView);
-        madView = null;
+        mRootView.removeView(mAdView);
+        mAdView = null;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class UUBannerForApp extends UUBanenr implements IBannerListener {
         if (mAdShowMode != 1) {
             // Deferred modes build the view only when the ad reports ready.
             if (B.iR(mActivity.getApplicationContext(), mPositionId)) {
-                madView = B.b(mActivity, mPositionId, Size.FIT_SCREEN, this);
+                mAdView = B.b(mActivity, mPositionId, Size.FIT_SCREEN, this);
             }
         }
     }
@@ -91,14 +91,14 @@ public class UUBannerForApp extends UUBanenr implements IBannerListener {
     @Override
     public void onShow() {
       // Posted so measurement happens after layout; a banner destroyed meanwhile is skipped.
-      if (madView == null) {
+      if (mAdView == null) {
           return;
       }
-      madView.post(new Runnable() {
+      mAdView.post(new Runnable() {
           @Override
           public void run() {
-              if (madView != null) {
-                  setmBannerWh("{" + madView.getMeasuredWidth() + "," + madView.getMeasuredHeight() + "}");
+              if (mAdView != null) {
+                  setmBannerWh("{" + mAdView.getMeasuredWidth() + "," + mAdView.getMeasuredHeight() + "}");
               }
           }
       });
@@ -118,7 +118,7 @@ public class UUBannerForApp extends UUBanenr implements IBannerListener {
 
         // Visibility is read from the view, not from mAdVisibility, so this reflects what is on
         // screen.
-        mAdIsShown = madView != null && madView.getVisibility() == View.VISIBLE;
+        mAdIsShown = mAdView != null && mAdView.getVisibility() == View.VISIBLE;
         return mAdIsShown;
     }
 }

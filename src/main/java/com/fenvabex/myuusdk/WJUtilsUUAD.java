@@ -20,7 +20,7 @@ public class WJUtilsUUAD extends WJUtilsChina {
     private UUBanenr mUUBanner;
     private UUInterstitial mUUInterstitial;
     private UUVideo mUUVideo;
-    private UUWebViewAd MuuWebViewAd;
+    private UUWebViewAd mUUWebViewAd;
 
     @Override
     public void registerIap() {
@@ -33,7 +33,7 @@ public class WJUtilsUUAD extends WJUtilsChina {
     }
 
     @Override
-    protected void requestIap(String P) {
+    protected void requestIap(String id) {
 
     }
 
@@ -95,9 +95,9 @@ public class WJUtilsUUAD extends WJUtilsChina {
         mUUBanner.setmRootView(getAbsLayout())
                 .adBuild(getActivity(), 1);
 
-        MuuWebViewAd = new UUWebViewAd();
-        MuuWebViewAd.adBuild(getActivity(), 2);
-        MuuWebViewAd.adShow();
+        mUUWebViewAd = new UUWebViewAd();
+        mUUWebViewAd.adBuild(getActivity(), 2);
+        mUUWebViewAd.adShow();
 
         mUUInterstitial = new UUInterstitial();
         mUUInterstitial.adBuild(getActivity(), 2);
@@ -175,8 +175,7 @@ public class WJUtilsUUAD extends WJUtilsChina {
             case 57:
                 // The cast works only because mUUBanner is always built as UUBannerForApp in
                 // onStart.
-                boolean mAdIsShown = ((UUBannerForApp) mUUBanner).ismAdIsShown();
-                retStr = mAdIsShown ? "Y" : "N";
+                retStr = ((UUBannerForApp) mUUBanner).ismAdIsShown() ? "Y" : "N";
                 break;
             case 52:
                 retStr = mUUInterstitial.ismAdLoaded() ? "1" : "0";
