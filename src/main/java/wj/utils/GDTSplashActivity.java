@@ -42,9 +42,9 @@ public class GDTSplashActivity extends Activity implements SplashADListener {
 			finish();
 		} else {
 			setContentView(R.layout.activity_splash);
-			container = (ViewGroup) this.findViewById(R.id.splash_container);
-			skipView = (TextView) findViewById(R.id.skip_view);
-			splashHolder = (ImageView) findViewById(R.id.splash_holder);
+			container = findViewById(R.id.splash_container);
+			skipView = findViewById(R.id.skip_view);
+			splashHolder = findViewById(R.id.splash_holder);
 
 			String adAppId = getMetaData("GDT_APP_ID");
             String adSplashId = getMetaData("GDT_SPLASH_ID");
