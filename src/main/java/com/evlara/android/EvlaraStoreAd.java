@@ -114,8 +114,8 @@ public class EvlaraStoreAd {
 			}
 
 			@Override
-			public void onHeaderDataLoadedSuccess(NativeProviderAdapter StoreHeader) {
-				nativeAdapter = StoreHeader;
+			public void onHeaderDataLoadedSuccess(NativeProviderAdapter storeHeader) {
+				nativeAdapter = storeHeader;
 				if (mAdLoadListener != null) {
 					mAdLoadListener.onLoadSuccess();
 				}
@@ -156,9 +156,9 @@ public class EvlaraStoreAd {
 
 	/**
 	 * present StoreAd layout, with theme title 
-	 * @param tTitle title
+	 * @param title title
 	 */
-	public void show(String tTitle) {
+	public void show(String title) {
 		// only show once
 		if (isShowing) {
 			AdLog.print("StoreAd only show once");
@@ -169,6 +169,6 @@ public class EvlaraStoreAd {
 			return;
 		}
 		isShowing = true;
-		StoreActivity.startActivity(mContext, tTitle);
+		StoreActivity.startActivity(mContext, title);
 	}
 }

@@ -110,8 +110,8 @@ public class StoreActivity extends Activity implements View.OnClickListener, Ite
         toolbar = rootView.findViewById(ResourceIds.ViewIds.toolbar);
         View backView = toolbar.findViewById(ResourceIds.ViewIds.backButton);
         backView.setOnClickListener(this);
-        TextView shopTiletle = toolbar.findViewById(ResourceIds.ViewIds.titleText);
-        shopTiletle.setText(title);
+        TextView shopTitle = toolbar.findViewById(ResourceIds.ViewIds.titleText);
+        shopTitle.setText(title);
 
         moreButton = rootView.findViewById(ResourceIds.ViewIds.moreButton);
 
@@ -216,9 +216,9 @@ public class StoreActivity extends Activity implements View.OnClickListener, Ite
 
 
     public ProgressDialog generateDialog(Activity act) {
-        ProgressDialog mLoadingDialog = new ProgressDialog(act);
-        mLoadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        return mLoadingDialog;
+        ProgressDialog dialog = new ProgressDialog(act);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        return dialog;
     }
 
 
