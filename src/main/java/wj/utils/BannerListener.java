@@ -13,8 +13,8 @@ class BannerListener implements AdListener
 		// Display the log related with failure
 		WJLog.LOGD("Facebook Banner Error: " + adError.getErrorCode() + " - " + adError.getErrorMessage());
 		
-		// Give up after the retry limit (2) is reached.
-		if (WJFacebookAds.bannerRetryCount >= 2) {
+		// Give up after the retry limit is reached.
+		if (WJFacebookAds.bannerRetryCount >= WJFacebookAds.BANNER_FAIL_RETRY_LIMIT) {
 			WJFacebookAds.isFacebookBannerAvailable = false;
 			return;
 		}

@@ -47,10 +47,9 @@ public class WJFacebookAds {
     // Banner & Interstitial Ad variables
     static int bannerRetryCount = 0;
     /**
-     * BannerListener checks the literal 2 itself, so changing this constant alone does not change
-     * the retry limit.
+     * BannerListener gives up on the banner once this many retries have failed.
      */
-    private static final int BANNER_FAIL_RETRY_LIMIT = 2;
+    static final int BANNER_FAIL_RETRY_LIMIT = 2;
     static boolean isFacebookBannerAvailable = false;
 	private static WJUtilsInterface utilsInterface = null;
     static AdView bannerView = null;
@@ -238,7 +237,7 @@ public class WJFacebookAds {
 		} else if (adsize_pos_y == ADPOS_Y_BOTTOM) {
 			// Bottom alignment example: screen height 1920, banner height 150 gives y = 1770. With
 			// offset_y = -10 the final y is 1760.
-			adsize_pos_y = (int) (screenSize.y - adsize_height);
+			adsize_pos_y = screenSize.y - adsize_height;
 		}
 		
 		adsize_pos_x = adsize_pos_x + Integer.parseInt(offset_x);

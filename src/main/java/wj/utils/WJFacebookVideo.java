@@ -24,7 +24,7 @@ public class WJFacebookVideo implements RewardedVideoAdListener {
 	// Returns the pointer of singleton instance.
 	////////////////////////////////////////////////
 	public static WJFacebookVideo getInstance() {
-		// Created lazily. Nothing is loaded until startFacebooKVideo is called.
+		// Created lazily. Nothing is loaded until startFacebookVideo is called.
 		if (instance == null) instance = new WJFacebookVideo();
 		
 		return instance;
@@ -51,7 +51,7 @@ public class WJFacebookVideo implements RewardedVideoAdListener {
 	
 	// Start Facebook Video Ads.
 	///////////////////////////////
-	public void startFacebooKVideo(WJUtilsInterface inputUtilsInterface) {
+	public void startFacebookVideo(WJUtilsInterface inputUtilsInterface) {
 		// Save the base activity object.
 		utilsInterface = inputUtilsInterface;
 		

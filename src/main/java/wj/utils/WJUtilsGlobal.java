@@ -349,7 +349,7 @@ public abstract class WJUtilsGlobal extends WJUtils implements Handler.Callback 
 	}
 
 	public void startFacebookVideoAds() {
-		WJFacebookVideo.getInstance().startFacebooKVideo(getInterface());
+		WJFacebookVideo.getInstance().startFacebookVideo(getInterface());
 	}
 	
 	@Override

@@ -14,14 +14,14 @@ import com.evlara.android.VideoReward;
 public abstract class WJYoumi {
     
 	static EvlaraVideoAd videoAd;
-    private static boolean isEvlaRaInitialized = false;
+    private static boolean isEvlaraInitialized = false;
     static Handler handler;
 
     public static void startYoumi() {
         // Guards against a second init; the flag is set before init, so a failed start is not
         // retried.
-        if (!isEvlaRaInitialized) {
-            isEvlaRaInitialized = true;
+        if (!isEvlaraInitialized) {
+            isEvlaraInitialized = true;
             handler = new Handler();
             String youmiAppId = WJUtils.getMetaData("YOUMI_APP_ID");
             String youmiAppSecret = WJUtils.getMetaData("YOUMI_APP_KEY");
@@ -39,7 +39,7 @@ public abstract class WJYoumi {
         }
     }
     public static boolean isYoumiVideoAdsInitialized() {
-    	return isEvlaRaInitialized;
+    	return isEvlaraInitialized;
     }
     
     public static boolean isYoumiVideoAdReady() {
